@@ -1,0 +1,27 @@
+package com.selsavio.xiuedit.activty;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.selsavio.xiuedit.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+/**
+ * Binds the top bar and version label. Both ids must exist in about_ui or construction throws.
+ */
+public class AboutActivity_ViewBinding implements Unbinder {
+    private AboutActivity target;
+
+
+    public AboutActivity_ViewBinding(AboutActivity target, View source) {
+        this.target = target;
+
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        target.tvVersion = Utils.findRequiredViewAsType(source, R.id.tvVersion, "field 'tvVersion'", TextView.class);
+    }
+
+
+}
