@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Environment;
 
-import c.n.a;
+import androidx.multidex.MultiDex;
 
 import com.selsavio.xiuedit.base.AppConfig;
 import com.selsavio.xiuedit.util.SdkInitializer;
@@ -46,7 +46,7 @@ public class App extends Application
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Runs before onCreate, so this setup happens before the static fields are set.
-        a.l(this);
+        MultiDex.install(this);
     }
 
     @Override

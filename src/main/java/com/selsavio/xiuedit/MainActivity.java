@@ -32,7 +32,7 @@ import java.io.File;
 public class MainActivity extends BaseActivity {
 
 
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
     /**

@@ -52,4 +52,15 @@ public class MainActivity_ViewBinding implements Unbinder
         });
     }
 
+    @Override
+    public void unbind() {
+        target.bannerView = null;
+        target = null;
+        headView.setOnClickListener(null);
+        headView = null;
+        takePhotoView.setOnClickListener(null);
+        takePhotoView = null;
+        selectPicView.setOnClickListener(null);
+        selectPicView = null;
+    }
 }

@@ -14,9 +14,9 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  */
 public class AboutActivity extends BaseTopBarActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.tvVersion)
     TextView tvVersion;
 
     private void onBackClick(View view) {
@@ -31,9 +31,9 @@ public class AboutActivity extends BaseTopBarActivity {
     @Override
     protected void initViews() {
       
-        topBar.q("关于我们");
+        topBar.setTitle("关于我们");
         // The top bar's back button only finishes this screen.
-        topBar.m().setOnClickListener(view -> onBackClick(view));
+        topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
         tvVersion.setText("1.1");
     }
 

@@ -23,5 +23,10 @@ public class AboutActivity_ViewBinding implements Unbinder {
         target.tvVersion = Utils.findRequiredViewAsType(source, R.id.tvVersion, "field 'tvVersion'", TextView.class);
     }
 
-
+    @Override
+    public void unbind() {
+        target.topBar = null;
+        target.tvVersion = null;
+        target = null;
+    }
 }

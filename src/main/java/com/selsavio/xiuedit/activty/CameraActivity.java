@@ -95,7 +95,7 @@ public class CameraActivity extends BaseActivity {
 
     private void initFilterList() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.C2(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         filterList.setLayoutManager(layoutManager);
         filterAdapter = new d.g.a.h.a(this, d.g.a.i.d.c_2.a);
         filterList.setAdapter(filterAdapter);

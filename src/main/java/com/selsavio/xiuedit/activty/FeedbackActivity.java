@@ -16,9 +16,9 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 public class FeedbackActivity extends BaseTopBarActivity
 {
 
-    @BindView
+    @BindView(R.id.etContent)
     EditText etContent;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
     private void onBackClick(View view){
@@ -46,8 +46,8 @@ public class FeedbackActivity extends BaseTopBarActivity
     @Override
     protected void initViews()
     {
-        topBar.q("建议反馈");
-        topBar.m().setOnClickListener(view -> onBackClick(view));
+        topBar.setTitle("建议反馈");
+        topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
         // Focus is requested on open so the field is ready for typing.
         etContent.requestFocus();
         etContent.setFocusable(true);

@@ -34,4 +34,12 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+        target.topBar = null;
+        target.etContent = null;
+        target = null;
+        submitButton.setOnClickListener(null);
+        submitButton = null;
+    }
 }
