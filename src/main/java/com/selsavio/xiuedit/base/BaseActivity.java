@@ -41,9 +41,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     protected void requestWindow() {
-        windowReady = false;
-        if (hasWindowFocus()) {
-            onWindowFocusChanged(true);
+        windowReady = hasWindowFocus();
+        if (windowReady) {
+            onWindowReady();
         }
     }
 
