@@ -217,5 +217,7 @@ public class AppTest {
         assertEquals("", content.getText().toString());
         idle();
         assertFalse(tip.isShowing());
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(feedback);
+        assertFalse(feedback.findViewById(R.id.btnSubmit).hasOnClickListeners());
     }
 }
