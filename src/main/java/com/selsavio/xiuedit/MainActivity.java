@@ -14,7 +14,6 @@ import com.selsavio.xiuedit.base.AdManager;
 import com.selsavio.xiuedit.base.AppConfig;
 import com.selsavio.xiuedit.base.BaseActivity;
 import com.selsavio.xiuedit.util.PermissionHelper;
-import com.quexin.pickmedialib.j_2;
 import com.quexin.pickmedialib.k;
 import com.quexin.pickmedialib.m;
 import com.quexin.pickmedialib.n;
@@ -36,10 +35,10 @@ public class MainActivity extends BaseActivity {
     FrameLayout bannerView;
 
     /**
-     * -1 means no click recorded yet. Resource ids are positive, so handleClick then matches no
+     * NO_ID means no click recorded yet. Resource ids are positive, so handleClick then matches no
      * case.
      */
-    private int pendingClickId = -1;
+    private int pendingClickId = View.NO_ID;
 
     private androidx.activity.result.ActivityResultLauncher<n> pickMediaLauncher;
 
@@ -117,10 +116,8 @@ public class MainActivity extends BaseActivity {
             if (!isChanged) {
                 Toast.makeText(activity, "图片未更改", Toast.LENGTH_SHORT).show();
             } else {
-                String saveFilePath_ = data.getStringExtra("extra_output");
-                String tip = "保存成功，可到相册查看";
-                k.l(activity, saveFilePath_);
-                Toast.makeText(activity, tip, Toast.LENGTH_SHORT).show();
+                k.l(activity, data.getStringExtra("extra_output"));
+                Toast.makeText(activity, "保存成功，可到相册查看", Toast.LENGTH_SHORT).show();
             }
 
             return;
@@ -128,8 +125,7 @@ public class MainActivity extends BaseActivity {
         // 100 is the code used by CameraActivity.start. Codes 100 and 102 only show the saved
         // toast.
         if ((resultCode == RESULT_OK && 100 == requestCode) || (resultCode == RESULT_OK && 102 == requestCode)) {
-            String tip = "保存成功，可到相册查看";
-            Toast.makeText(activity, tip, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "保存成功，可到相册查看", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -163,11 +159,11 @@ public class MainActivity extends BaseActivity {
         // started.
         pickMediaLauncher = registerForActivityResult(new m(), new androidx.activity.result.ActivityResultCallback<o>() {
             @Override
-            public void onActivityResult(o o) {
-                if (o.c()) {
+            public void onActivityResult(o result) {
+                if (result.c()) {
                     // Only the first picked item is edited. The output name is the save path plus
                     // the current millis, so two picks in the same millisecond would share a file.
-                    EditImageActivity.u(activity, ((j_2) o.b().get(0)).f(), App.getInstance().getImageSavePath() + System.currentTimeMillis() + ".png", 101, 0);
+                    EditImageActivity.u(activity, result.b().get(0).f(), App.getInstance().getImageSavePath() + System.currentTimeMillis() + ".png", 101, 0);
                 }
             }
         });
