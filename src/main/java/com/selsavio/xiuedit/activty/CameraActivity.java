@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -157,7 +156,7 @@ public class CameraActivity extends BaseActivity {
      */
     @Override
     protected void initViews() {
-        showBannerAd((ViewGroup) findViewById(R.id.bannerView));
+        showBannerAd(findViewById(R.id.bannerView));
         findViews();
         initCamera();
         bindClickListeners();
