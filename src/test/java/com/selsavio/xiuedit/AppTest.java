@@ -89,7 +89,7 @@ public class AppTest {
         assertTrue(new File(d.g.a.i.a.b_2.savePath).isDirectory());
     }
 
-    // Job 2: pick a picture and edit it.
+    // Pick a picture and edit it.
 
     /** Picks a 40x20 picture, taps the editor's buttons (0 rotate, 1 save), returns the output path. */
     private String pickAndEdit(Activity home, int... buttons) throws Exception {
@@ -131,7 +131,7 @@ public class AppTest {
         }
     }
 
-    // Job 3: take a photo.
+    // Take a photo.
 
     private static String photo() {
         return new File(App.getInstance().getImageSavePath()).listFiles((dir, name) -> name.endsWith(".jpg"))[0].getPath();
@@ -187,7 +187,7 @@ public class AppTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(camera).getResultCode());
     }
 
-    // Jobs 4-6: Settings, About, Feedback.
+    // Settings, About, Feedback.
 
     private static Activity open(Activity from, int id, String title) throws Exception {
         Activity opened = start(tap(from, id));
